@@ -1,0 +1,31 @@
+package app.sidesheet;
+
+import S.u_2;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Each instance forwards the same fixed state every time it is invoked.
+ */
+public final class ClickHideListener implements u_2 {
+
+    public final SideSheetBehavior behavior;
+    public final int targetState;
+
+    /**
+     * Accessibility action that moves the sheet to `targetState`.
+     */
+    public ClickHideListener(SideSheetBehavior behavior, int targetState) {
+        this.behavior = behavior;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final boolean d(View view) {
+        // Always returns true, so the action is reported as handled whatever targetState is.
+        behavior.w(targetState);
+        return true;
+    }
+}
