@@ -76,7 +76,7 @@ public final class ServerAdapter extends RecyclerAdapter {
         if (selectedServer != null) {
             // The country check compares the selected server's country with the group name, while
             // server rows compare by id.
-            if (selectedServer.country.equals(country.name)) {
+            if (selectedServer.countryName.equals(country.countryName)) {
                 checkView.setImageDrawable(ResourceDrawables.getDrawable(activity.getResources(), 2131231135, null));
             } else {
                 checkView.setImageDrawable(ResourceDrawables.getDrawable(activity.getResources(), 2131231134, null));
@@ -98,7 +98,7 @@ public final class ServerAdapter extends RecyclerAdapter {
             FlagImageView flagView = (FlagImageView)serverView.findViewWithTag("flag");
             ImageView checkIcon = (ImageView)serverView.findViewById(2131362075);
             flagView.setCountryCode(country.countryCode);
-            nameView.setText("" + ((ServerEntry)country.servers.get(index)).name);
+            nameView.setText("" + ((ServerEntry)country.servers.get(index)).aliasName);
             // A delay of 0 or less shows no text.
             if (((ServerEntry)country.servers.get(index)).delay > 0) {
                 delayView.setText(activity.getString(2131952353) + ((ServerEntry)country.servers.get(index)).delay + "ms");
@@ -108,7 +108,7 @@ public final class ServerAdapter extends RecyclerAdapter {
             headerContainer.setVisibility(8);
             ServerEntry selectedServer2 = Main.mainActivity.selectedServer;
             if (selectedServer2 != null) {
-                if (selectedServer2.id.equals(((ServerEntry)country.servers.get(index)).id)) {
+                if (selectedServer2.host.equals(((ServerEntry)country.servers.get(index)).host)) {
                     checkIcon.setImageDrawable(ResourceDrawables.getDrawable(activity.getResources(), 2131231135, null));
                 } else {
                     checkIcon.setImageDrawable(ResourceDrawables.getDrawable(activity.getResources(), 2131231134, null));
@@ -123,7 +123,7 @@ public final class ServerAdapter extends RecyclerAdapter {
             delays.add(((ServerEntry)country.servers.get(index)).delay);
             ++index;
         }
-        serverViewHolder.nameView.setText("" + country.name);
+        serverViewHolder.nameView.setText("" + country.countryName);
         int minDelay;
         // The header shows the smallest delay. For example, delays [120, 0, 45] give 0, so the
         // text is cleared. With no servers the value is Integer.MAX_VALUE, which passes the check

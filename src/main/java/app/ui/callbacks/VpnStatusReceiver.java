@@ -62,12 +62,12 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                                     }
                                 }
                             }
-                            flag = main.stopping;
-                            // stopping stays true after the first time, so the toast appears once
+                            flag = main.connected;
+                            // connected stays true after the first time, so the toast appears once
                             // per Main instance.
                             if (!flag) {
                                 Toast.makeText(main, main.getResources().getString(2131951794), 1).show();
-                                main.stopping = true;
+                                main.connected = true;
                             }
                             main.refreshStatus();
                             break;

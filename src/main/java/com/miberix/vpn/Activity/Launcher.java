@@ -15,11 +15,11 @@ import animation.AnimateType;
 import app.ui.callbacks.LauncherHolder;
 import app.ui.callbacks.VpnTimerTask;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.miberix.vpn.R;
 import com.miberix.vpn.View.HTextView;
 import com.google.android.gms.ads.MobileAds;
-
-import e1.c_2;
 
 import i.j;
 
@@ -107,7 +107,7 @@ public class Launcher extends j {
                 e2.printStackTrace();
             }
         }
-        c_2 k = new c_2(stringBuilder.toString(), new LauncherHolder(this), new LauncherHolder(this));
+        StringRequest k = new StringRequest(stringBuilder.toString(), new LauncherHolder(this), new LauncherHolder(this));
         VpnConfig d_;
         // The class-level lock keeps a single VpnConfig; the context is set only when the instance
         // is first created.
@@ -118,7 +118,7 @@ public class Launcher extends j {
                 if (created.requestQueue == null) {
                     // Filled with the application context, not the activity, when the new instance
                     // has no queue yet.
-                    created.requestQueue = k4.a_2.j(getApplicationContext());
+                    created.requestQueue = Volley.newRequestQueue(getApplicationContext());
                 }
                 VpnConfig.context = this;
                 VpnConfig.instance = created;
@@ -143,7 +143,7 @@ public class Launcher extends j {
                 JSONObject serverObject = serverArray.getJSONObject(i);
 
                 CountryGroup group = new CountryGroup();
-                group.visible = false;
+                group.expanded = false;
                 // Grouping keys on country_name, not country code, so entries with the same name
                 // share one group.
                 String countryName = serverObject.getString("country_name");

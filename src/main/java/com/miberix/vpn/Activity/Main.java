@@ -2,12 +2,15 @@ package com.miberix.vpn.Activity;
 
 import P1.L_2;
 
-import R1.a_2;
+import ads.FullScreenAd;
 
 import W2.e_2;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.VpnService;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,11 +22,15 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.ui.callbacks.AdLoadCallback;
 import app.ui.callbacks.DrawerToggleListener;
+import app.ui.callbacks.MainClickListener;
+import app.ui.callbacks.MainDialogClickListener;
 import app.ui.callbacks.VpnServiceConnection;
 import app.ui.callbacks.VpnStatusReceiver;
 
 import com.miberix.vpn.Extra.FlagImageView;
+import com.miberix.vpn.R;
 import com.miberix.vpn.View.CircleProgressBar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -37,20 +44,24 @@ import i4.b_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import loader.LoaderTask;
+
+import model.AppState;
+import model.CountryGroup;
 import model.ServerEntry;
 
-import npdcc0.DtcLoader;
-import npdcc0.hidden.Hidden0;
+import prefs.Preferences;
 
 public class Main extends j
         implements e_2 {
-    public static Main instance;
+    public static Main mainActivity;
     public static OpenVPNService vpnService;
     public AdView adView;
     public DrawerLayout drawerLayout;
     public TextView ipView;
     public NavigationView navigationView;
     public TextView statusView;
+    public TextView timeText;
     public Button connectButton;
     public boolean autoConnect;
     public b_2 serverListHelper;
@@ -68,7 +79,7 @@ public class Main extends j
     public LinearLayout topLayout;
     public View heroView;
     public DrawerToggleListener menuHelper;
-    public a_2 timerTask;
+    public FullScreenAd timerTask;
     public final L_2 handler = new L_2(2);
     public VpnStatusReceiver connectHelper;
     public boolean connecting;
@@ -79,19 +90,12 @@ public class Main extends j
     public final VpnStatusReceiver connectListener = new VpnStatusReceiver(this, 2);
     public VpnStatusReceiver adHelper;
     public boolean connected;
-    public L1.j adLoader;
+    public LoaderTask adLoader;
     public boolean adLoaded;
     public boolean adShown;
     public final VpnServiceConnection permissionHelper;
     public boolean paused;
     public boolean firstRun;
-
-    static {
-        // Native bodies for this class are bound during class init; every native method below
-        // depends on this, so none can run earlier.
-        DtcLoader.registerNativesForClass(0, Main.class);
-        Hidden0.special_clinit_0_230(Main.class);
-    }
 
     public Main() {
         this.selectedServer = null;
@@ -105,61 +109,226 @@ public class Main extends j
 
     }
 
-    public final native void t();
+    /** Loads the next full-screen ad into timerTask. */
+    public final void loadAd() {
+        FullScreenAd.load(this, new AdLoadCallback(this));
+    }
 
-    public static native Intent A(Context context, String str);
+    /** Builds the intent that starts or binds the tunnel service. */
+    public static Intent serviceIntent(Context context, String action) {
+        return new Intent(context, OpenVPNService.class).setAction(action);
+    }
 
-    public final native boolean w();
-
-    public final native void u();
-
-    public final native void v();
-
-    public final native void y();
-
-    public final native void z();
-
-    public final native void C();
-
-    public final native void D();
-
-    public final native void B();
-
-    public final native void x(Intent intent);
+    /** Status broadcasts are handled only while Main is in front. */
+    public final boolean isActive() {
+        return !paused;
+    }
 
     /**
-     * Lifecycle and menu callbacks are native; JNI binds them by name and signature, so these
-     * declarations must stay unchanged.
+     * While connecting or connected, asks before stopping; otherwise asks for the VPN permission,
+     * and onActivityResult starts the tunnel.
      */
-    @Override
-    public final native void onCreate(Bundle bundle);
+    public final void onConnectClicked() {
+        if (connecting || autoConnect) {
+            if (adLoader != null) {
+                adLoader.cancel(false);
+            }
+            new AlertDialog.Builder(this)
+                    .setMessage(R.string.disconnect_question)
+                    .setPositiveButton(R.string.disconnect, new MainDialogClickListener(this, 0))
+                    .setNegativeButton(R.string.keep_connected, new MainDialogClickListener(this, 1))
+                    .show();
+            return;
+        }
+        Intent permission = VpnService.prepare(this);
+        if (permission != null) {
+            startActivityForResult(permission, 1);
+            return;
+        }
+        onActivityResult(1, RESULT_OK, null);
+    }
+
+    public final void onDialogConfirmed() {
+        stopVpn();
+        onDisconnected();
+    }
+
+    /** Shows the selected server (the first of the first group until one is picked) and the state. */
+    public final void refreshStatus() {
+        if (selectedServer == null && !AppState.groups.isEmpty()) {
+            selectedServer = (ServerEntry) ((CountryGroup) AppState.groups.get(0)).servers.get(0);
+        }
+        if (selectedServer != null) {
+            flagView.setCountryCode(selectedServer.countryCode);
+            ipView.setText(selectedServer.aliasName);
+        }
+        statusView.setText(autoConnect ? R.string.connected : connecting ? R.string.connecting : R.string.disconnected);
+        connectButton.setText(autoConnect || connecting ? R.string.disconnect : R.string.connect);
+    }
+
+    public final void onConnecting() {
+        connecting = true;
+        progressBar.setVisibility(View.VISIBLE);
+        refreshStatus();
+    }
+
+    public final void onDisconnected() {
+        connecting = false;
+        autoConnect = false;
+        progressBar.setVisibility(View.GONE);
+        timeText.setText(R.string.no_time);
+        refreshStatus();
+    }
+
+    /** Starts the tunnel to the selected server, on its group's first tcp port. */
+    public final void startVpn() {
+        currentServer = selectedServer;
+        int port = 0;
+        for (Object group : AppState.groups) {
+            if (((CountryGroup) group).servers.contains(currentServer)) {
+                port = ((CountryGroup) group).tcpPorts.get(0);
+            }
+        }
+        startService(serviceIntent(this, OpenVPNService.START_SERVICE)
+                .putExtra("host", currentServer.host).putExtra("port", port));
+        bindService(serviceIntent(this, OpenVPNService.START_SERVICE), permissionHelper, BIND_AUTO_CREATE);
+        progressBar.setProgress(0);
+        adLoader = new LoaderTask(this, 1);
+        adLoader.execute(new Void[0]);
+        onConnecting();
+    }
+
+    public final void stopVpn() {
+        if (vpnService != null) {
+            vpnService.stopVPN();
+        }
+    }
+
+    /** Takes an intent delivered to Main, such as ServerList's return with a server picked. */
+    public final void handleIntent(Intent intent) {
+        setIntent(intent);
+        refreshStatus();
+    }
 
     @Override
-    public final native boolean onCreateOptionsMenu(Menu menu);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        mainActivity = this;
+        Preferences.context = getApplicationContext();
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        adView = (AdView) findViewById(R.id.ad_view);
+        ipView = (TextView) findViewById(R.id.ip_view);
+        statusView = (TextView) findViewById(R.id.status_view);
+        timeText = (TextView) findViewById(R.id.time_text);
+        connectButton = (Button) findViewById(R.id.connect_button);
+        flagView = (FlagImageView) findViewById(R.id.flag_view);
+        progressBar = (CircleProgressBar) findViewById(R.id.progress_bar);
+        progressLayout = (RelativeLayout) findViewById(R.id.progress_layout);
+        bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
+        topLayout = (LinearLayout) findViewById(R.id.top_layout);
+        heroView = findViewById(R.id.hero_view);
+
+        menuHelper = new DrawerToggleListener(this, this, drawerLayout);
+        drawerLayout.setDrawerListener(menuHelper);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setHomeAsUpIndicator(menuHelper.drawerArrow);
+        navigationView.inflateMenu(R.menu.drawer);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        connectButton.setOnClickListener(new MainClickListener(this, 1));
+        bottomLayout.setOnClickListener(new MainClickListener(this, 0));
+        topLayout.setOnClickListener(new MainClickListener(this, 2));
+
+        connectHelper = new VpnStatusReceiver(this, 0);
+        adHelper = new VpnStatusReceiver(this, 1);
+        registerReceiver(connectHelper, new IntentFilter(OpenVPNService.STATUS_ACTION), RECEIVER_NOT_EXPORTED);
+        registerReceiver(adHelper, new IntentFilter(OpenVPNService.STATUS_ACTION), RECEIVER_NOT_EXPORTED);
+        registerReceiver(connectListener, new IntentFilter(OpenVPNService.TIME_ACTION), RECEIVER_NOT_EXPORTED);
+    }
 
     @Override
-    public final native void onDestroy();
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
-    public final native void onPause();
+    public final void onDestroy() {
+        unregisterReceiver(connectHelper);
+        unregisterReceiver(adHelper);
+        unregisterReceiver(connectListener);
+        if (vpnService != null) {
+            unbindService(permissionHelper);
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public final native void onResume();
+    public final void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    /** Until the tunnel has reported once, each return to Main loads an ad. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        paused = false;
+        refreshStatus();
+        if (firstRun) {
+            loadAd();
+        }
+    }
+
+    /** The action bar's home control opens the drawer; the drawer's items open their screens. */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id == android.R.id.home) {
+            new MainClickListener(this, 3).onClick(null);
+            return true;
+        }
+        if (id == R.id.nav_servers) {
+            startActivity(new Intent(this, ServerList.class));
+        } else if (id == R.id.nav_privacy) {
+            startActivity(new Intent(this, PrivacyPolicy.class));
+        } else {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        drawerLayout.closeDrawer(navigationView);
+        return true;
+    }
 
     @Override
-    public final native boolean onOptionsItemSelected(MenuItem menuItem);
+    public final void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView);
+            return;
+        }
+        super.onBackPressed();
+    }
 
     @Override
-    public final native void onBackPressed();
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 1 && i2 == RESULT_OK) {
+            startVpn();
+        }
+    }
 
     @Override
-    public final native void onActivityResult(int i, int i2, Intent intent);
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+    }
 
     @Override
-    public final native void onRequestPermissionsResult(int i, String[] strArr, int[] iArr);
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
 
-    @Override
-    public final native void onNewIntent(Intent intent);
-
-    public native void OnHero(View view);
+    /** The hero image connects, as the connect button does. */
+    public void OnHero(View view) {
+        connectButton.performClick();
+    }
 }

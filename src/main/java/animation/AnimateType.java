@@ -1,0 +1,8 @@
+package animation;
+
+/**
+ * How HTextView brings in a new text.
+ */
+public enum AnimateType {
+    SCALE
+}

@@ -1,0 +1,32 @@
+package com.google.ads.mediation;
+
+import adcore.AdScreenCallback;
+
+import app.ui.callbacks.DrawerToggleListener;
+
+import com.miberix.vpn.Activity.Main;
+
+/**
+ * The callback of the ad that the drawer shows when it closes: once shown, the ad is cleared; once
+ * closed, the next one is loaded.
+ */
+public final class d_2 extends AdScreenCallback {
+    public final DrawerToggleListener listener;
+    public final int kind;
+
+    public d_2(DrawerToggleListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onShown() {
+        listener.main.timerTask = null;
+    }
+
+    @Override
+    public final void onClosed() {
+        Main main = listener.main;
+        main.loadAd();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's load error.
+package adcore;
+
+public class AdError {
+    public String message;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' service request, a type GmsClient names.
+package api;
+
+public final class ServiceRequest {
+}

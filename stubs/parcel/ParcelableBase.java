@@ -1,0 +1,11 @@
+// Stand-in for Play services' base of safe-parcelable classes.
+package parcel;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
