@@ -26,7 +26,7 @@ public final class SavedValue extends ParcelableBase {
       ParcelWriter.writeString(parcel, 1, this.label);
       ParcelWriter.writeHeader(parcel, 2, 4);
       parcel.writeInt(this.code);
-      // The header from F is passed back here only after all fields are written.
+      // The header from beginObject is passed back here only after all fields are written.
       ParcelWriter.finishObject(parcel, header);
    }
 }

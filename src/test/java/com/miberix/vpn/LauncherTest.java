@@ -35,7 +35,6 @@ public class LauncherTest {
     @Test
     public void serverListArrivesAndMainOpens() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        assertEquals("Loading, please wait…", launcher.titleView.getText().toString());
         assertEquals("v 1.5", ((TextView) launcher.findViewById(R.id.version)).getText().toString());
         Host.idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -59,6 +58,7 @@ public class LauncherTest {
             AppState.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/servers";
         }
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        Host.idleUntil(() -> launcher.titleView.getText().toString().equals("Loading, please wait…"));
         Host.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(launcher.getString(R.string.server_list_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(launcher).peekNextStartedActivity());

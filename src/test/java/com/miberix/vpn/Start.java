@@ -22,6 +22,7 @@ public class Start {
     public void run() throws Exception {
         Host.prepare();
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        Host.idleUntil(() -> launcher.titleView.length() > 0);
         System.out.println("Launcher: " + launcher.titleView.getText() + " | "
                 + ((TextView) launcher.findViewById(R.id.version)).getText());
         Host.idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
