@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.miberix.vpn.Activity.Main;
@@ -93,7 +94,7 @@ public class MainTest {
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
         Host.idleUntil(() -> main.timeText.getText().toString().equals("00:00:01"));
         main.sendBroadcast(status(ConnectionStatus.LEVEL_CONNECTED, "CONNECTED"));
-        Host.idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
         tunnel.stopVPN();
     }
