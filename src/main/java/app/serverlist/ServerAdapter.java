@@ -126,10 +126,9 @@ public final class ServerAdapter extends RecyclerAdapter {
         serverViewHolder.nameView.setText("" + country.countryName);
         int minDelay;
         // The header shows the smallest delay. For example, delays [120, 0, 45] give 0, so the
-        // text is cleared. With no servers the value is Integer.MAX_VALUE, which passes the check
-        // below and is printed.
+        // text is cleared. With no servers the value is 0, so the text is cleared too.
         if (delays.size() == 0) {
-            minDelay = Integer.MAX_VALUE;
+            minDelay = 0;
         } else {
             ArrayList<Integer> array = new ArrayList<>(delays);
             Collections.sort(array);

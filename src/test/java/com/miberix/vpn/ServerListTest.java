@@ -118,5 +118,9 @@ public class ServerListTest {
         list.serverAdapter.observable.notifyChanged();
         assertEquals("", row("Germany").delayView.getText().toString());
         assertEquals("", ((TextView) servers.getChildAt(1).findViewWithTag("time")).getText().toString());
+
+        group("Japan").servers.clear();
+        list.serverAdapter.observable.notifyChanged();
+        assertEquals("", row("Japan").delayView.getText().toString());
     }
 }
