@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.miberix.vpn.Activity.Main;
 import com.miberix.vpn.Activity.ServerList;
 import com.miberix.vpn.Extra.FlagImageView;
-import com.google.android.material.datepicker.k_2;
 
 import model.CountryGroup;
 import model.ServerEntry;
@@ -56,7 +55,7 @@ public final class ServerAdapter extends RecyclerAdapter {
         View view = serverViewHolder.itemView;
         // Row 0 gets only a click listener. The countries entry at index 0 is never read for it.
         if (i == 0) {
-            view.setOnClickListener(new k_2(this, i));
+            view.setOnClickListener(new FastestServerClickListener(this, i));
             return;
         }
         CountryGroup country = (CountryGroup)this.countries.get(i);

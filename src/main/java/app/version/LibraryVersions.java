@@ -1,9 +1,6 @@
 package app.version;
 
-import app.version.c_2;
-
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -11,9 +8,9 @@ public final class LibraryVersions {
 
     public final String versions;
 
-    public final c_2 registrar;
+    public final LibraryVersionRegistrar registrar;
 
-    public LibraryVersions(Set requestedLibraries, c_2 registrar) {
+    public LibraryVersions(Set requestedLibraries, LibraryVersionRegistrar registrar) {
         // Formatted once here; only the registrar's entries are read again on each getVersions
         // call.
         versions = formatLibraries(requestedLibraries);
@@ -40,13 +37,13 @@ public final class LibraryVersions {
 
     public final String getVersions() {
         Set registered;
-        synchronized ((HashSet) registrar.u) {
-            registered = Collections.unmodifiableSet((HashSet) registrar.u);
+        synchronized (registrar.registered) {
+            registered = Collections.unmodifiableSet(registrar.registered);
         }
         // When the registrar is empty, the fixed string is returned alone, with no trailing space.
         if (registered.isEmpty()) {
             return versions;
         }
-        return versions + " " + formatLibraries(registrar.r());
+        return versions + " " + formatLibraries(registrar.getRegistered());
     }
 }

@@ -64,7 +64,7 @@ public final class DrawerToggleListener implements DrawerEvents {
         // pending.
         if (timerTask != null) {
             timerTask.show(main);
-            main.timerTask.setCallback(new com.google.ads.mediation.d_2(this, 1));
+            main.timerTask.setCallback(new DrawerAdCallback(this, 1));
             return;
         }
 

@@ -32,7 +32,7 @@ import app.util.GooglePlayServicesChecker;
 import app.util.VersionInfo;
 import app.version.LibraryVersion;
 import app.version.LibraryVersions;
-import app.version.c_2;
+import app.version.LibraryVersionRegistrar;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -83,10 +83,10 @@ public class LibraryTest {
         LinkedHashSet requested = new LinkedHashSet();
         requested.add(new LibraryVersion("a", "1"));
         requested.add(new LibraryVersion("b", "2"));
-        c_2 registrar = new c_2();
+        LibraryVersionRegistrar registrar = new LibraryVersionRegistrar();
         LibraryVersions versions = new LibraryVersions(requested, registrar);
         assertEquals("a/1 b/2", versions.getVersions());
-        registrar.u.add(new LibraryVersion("c", "3"));
+        registrar.registered.add(new LibraryVersion("c", "3"));
         assertEquals("a/1 b/2 c/3", versions.getVersions());
     }
 

@@ -2,7 +2,7 @@ package com.miberix.vpn.Activity;
 
 import B3.m_2;
 
-import L1.h_2;
+import app.ui.callbacks.PolicyPageClient;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +33,7 @@ public class PrivacyPolicy extends j {
         dialog = dialogBuilder.g();
         dialog.show();
         webView = (WebView) findViewById(R.id.web_view);
-        webView.setWebViewClient(new h_2(this, 2));
+        webView.setWebViewClient(new PolicyPageClient(this, 2));
         // JavaScript and DOM storage are enabled for the loaded page.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);

@@ -1,8 +1,6 @@
-package com.google.android.material.datepicker;
+package app.serverlist;
 
 import android.view.View;
-
-import app.serverlist.ServerAdapter;
 
 import model.CountryGroup;
 import model.ServerEntry;
@@ -11,11 +9,11 @@ import model.ServerEntry;
  * The server list's first row: selects the server with the lowest measured delay. Servers with no
  * measured delay (0) are passed over; with none measured, nothing is selected.
  */
-public final class k_2 implements View.OnClickListener {
+public final class FastestServerClickListener implements View.OnClickListener {
     public final ServerAdapter adapter;
     public final int position;
 
-    public k_2(ServerAdapter adapter, int position) {
+    public FastestServerClickListener(ServerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -1,4 +1,4 @@
-package L1;
+package app.ui.callbacks;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -8,11 +8,11 @@ import com.miberix.vpn.Activity.PrivacyPolicy;
 /**
  * Kind 2 dismisses PrivacyPolicy's loading dialog when the page has finished.
  */
-public final class h_2 extends WebViewClient {
+public final class PolicyPageClient extends WebViewClient {
     public final PrivacyPolicy activity;
     public final int kind;
 
-    public h_2(PrivacyPolicy activity, int kind) {
+    public PolicyPageClient(PrivacyPolicy activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

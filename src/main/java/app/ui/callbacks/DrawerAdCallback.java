@@ -1,8 +1,6 @@
-package com.google.ads.mediation;
+package app.ui.callbacks;
 
 import adcore.AdScreenCallback;
-
-import app.ui.callbacks.DrawerToggleListener;
 
 import com.miberix.vpn.Activity.Main;
 
@@ -10,11 +8,11 @@ import com.miberix.vpn.Activity.Main;
  * The callback of the ad that the drawer shows when it closes: once shown, the ad is cleared; once
  * closed, the next one is loaded.
  */
-public final class d_2 extends AdScreenCallback {
+public final class DrawerAdCallback extends AdScreenCallback {
     public final DrawerToggleListener listener;
     public final int kind;
 
-    public d_2(DrawerToggleListener listener, int kind) {
+    public DrawerAdCallback(DrawerToggleListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
