@@ -2,15 +2,13 @@ package app.sidesheet;
 
 import B0.a0_2;
 
-import Y.b_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetSavedState extends b_2 {
+public final class SideSheetSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new a0_2(8);
 

@@ -1,23 +1,20 @@
 package com.miberix.vpn.Activity;
 
-import B3.m_2;
-
 import app.ui.callbacks.PolicyPageClient;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.miberix.vpn.R;
 
-import i.d_2;
-import i.g_2;
 import i.j;
 
 public class PrivacyPolicy extends j {
 
-    public m_2 dialogBuilder;
-    public g_2 dialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog dialog;
     public WebView webView;
 
     @Override
@@ -25,12 +22,11 @@ public class PrivacyPolicy extends j {
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy_policy);
 
-        dialogBuilder = new m_2(this);
+        dialogBuilder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_loading, null);
-        d_2 params = (d_2) dialogBuilder.u;
-        params.o = view;
-        params.k = false;
-        dialog = dialogBuilder.g();
+        dialogBuilder.setView(view);
+        dialogBuilder.setCancelable(false);
+        dialog = dialogBuilder.create();
         dialog.show();
         webView = (WebView) findViewById(R.id.web_view);
         webView.setWebViewClient(new PolicyPageClient(this, 2));
