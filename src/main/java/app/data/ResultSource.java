@@ -1,10 +1,10 @@
 package app.data;
 
-import F2.p_2;
+import com.google.android.gms.tasks.Task;
 
 public interface ResultSource {
    /**
-    * Callers get the result as a p_2; this interface sets no rule about null.
+    * Callers get the result as a Task; this interface sets no rule about null.
     */
-   p_2 getResult();
+   Task getResult();
 }

@@ -3,12 +3,13 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import parcel.FieldParcelCreator;
 import parcel.ParcelableBase;
 
 import writer.ParcelWriter;
 
 public final class SavedValue extends ParcelableBase {
-   public static final Parcelable.Creator<SavedValue> CREATOR = new android.support.v4.media.session.a_2(4);
+   public static final Parcelable.Creator<SavedValue> CREATOR = new FieldParcelCreator(4);
    public final String label;
    public final int code;
 

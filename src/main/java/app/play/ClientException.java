@@ -6,8 +6,9 @@ public class ClientException extends Exception {
     public final Status status;
 
     public ClientException(Status status) {
-        // A null status.u yields an empty suffix, not the text "null".
-        super(status.t + ": " + (status.u == null ? "" : status.u));
+        // A null message yields an empty suffix, not the text "null".
+        super(status.getStatusCode() + ": "
+                + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -1,15 +1,15 @@
 package app.sidesheet;
 
-import S.u_2;
-
 import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Each instance forwards the same fixed state every time it is invoked.
  */
-public final class ClickHideListener implements u_2 {
+public final class ClickHideListener implements AccessibilityViewCommand {
 
     public final SideSheetBehavior behavior;
     public final int targetState;
@@ -23,7 +23,7 @@ public final class ClickHideListener implements u_2 {
     }
 
     @Override
-    public final boolean d(View view) {
+    public final boolean perform(View view) {
         // Always returns true, so the action is reported as handled whatever targetState is.
         behavior.w(targetState);
         return true;

@@ -1,19 +1,18 @@
 package app.sidesheet;
 
-import C3.u0_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.sidesheet.SheetDelegate;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Offset logic for a side sheet attached to either the left edge ({@code edge == 0})
  * or the right edge (any other value).
  */
-public final class EdgeOffsetHelper extends u0_2 {
+public final class EdgeOffsetHelper extends SheetDelegate {
 
     public final int edge;
     public final SideSheetBehavior behavior;

@@ -1,11 +1,11 @@
 package app.sidesheet;
 
-import C3.u0_2;
-
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.sidesheet.SheetDelegate;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class MarginAnimatorListener
@@ -31,9 +31,9 @@ public final void onAnimationUpdate(ValueAnimator animation) {
     float factor = animation.getAnimatedFraction();
 
     // Read on every frame, so whatever helper the behavior currently holds sets the margin.
-    u0_2 helper = behavior.t;
+    SheetDelegate helper = behavior.t;
 
-    helper.U(params, H2.a_2.c(factor, startValue, 0));
+    helper.U(params, AnimationUtils.lerp(factor, startValue, 0));
     
     // Changing margin fields does not trigger layout by itself; this makes each frame's value take
     // effect.

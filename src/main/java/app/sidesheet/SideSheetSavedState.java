@@ -1,16 +1,16 @@
 package app.sidesheet;
 
-import B0.a0_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
+import parcel.SavedStateCreator;
+
 public final class SideSheetSavedState extends AbsSavedState {
 
-    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new a0_2(8);
+    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(8);
 
     public final int sheetState;
 

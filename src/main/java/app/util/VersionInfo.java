@@ -3,6 +3,7 @@ package app.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import parcel.FieldParcelCreator;
 import parcel.ParcelableBase;
 
 import text.ToStringBuilder;
@@ -16,7 +17,7 @@ import java.util.Arrays;
  * use those two values.
  */
 public final class VersionInfo extends ParcelableBase {
-    public static final Parcelable.Creator<VersionInfo> CREATOR = new android.support.v4.media.session.a_2(11);
+    public static final Parcelable.Creator<VersionInfo> CREATOR = new FieldParcelCreator(11);
     public final String name;
     public final int versionCode;
     public final long versionLong;

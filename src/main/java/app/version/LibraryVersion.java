@@ -1,6 +1,6 @@
 package app.version;
 
-import z.a_2;
+import text.Strings;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -35,6 +35,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return a_2.d(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return Strings.concat(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 }

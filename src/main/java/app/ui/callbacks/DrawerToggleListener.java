@@ -2,10 +2,10 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.miberix.vpn.Activity.Main;
-import com.google.android.gms.internal.ads.Zy;
 
 import core.ToggleDelegate;
 
@@ -36,10 +36,10 @@ public final class DrawerToggleListener implements DrawerEvents {
         closeRes = 2131951684;
         drawerArrow = new graphics.ArrowDrawable(((ActivityDelegate) toggle.delegate).getContext());
 
-        Zy styled = Zy.i(((ActivityDelegate) toggle.delegate).getContext(), null, new int[]{2130969158});
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(toggle.delegate.getContext(), null, new int[]{2130969158});
 
-        styled.e(0);
-        styled.l();
+        styled.getDrawable(0);
+        styled.recycle();
     }
 
     @Override

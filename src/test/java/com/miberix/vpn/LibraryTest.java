@@ -124,7 +124,7 @@ public class LibraryTest {
         new MarginAnimatorListener(behavior, params, 200, child).onAnimationUpdate(animator);
         assertEquals(100, params.rightMargin);
 
-        assertTrue(new ClickHideListener(behavior, 5).d(child));
+        assertTrue(new ClickHideListener(behavior, 5).perform(child));
         SideSheetSavedState state = roundTrip(new SideSheetSavedState(AbsSavedState.EMPTY_STATE, behavior), SideSheetSavedState.CREATOR);
         assertEquals(5, state.sheetState);
     }

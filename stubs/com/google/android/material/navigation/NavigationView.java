@@ -10,17 +10,20 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import W2.e_2;
-
 public class NavigationView extends LinearLayout {
-    public e_2 listener;
+    /** Material's item listener; the picked item arrives in onOptionsItemSelected. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onOptionsItemSelected(MenuItem item);
+    }
+
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setNavigationItemSelectedListener(e_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -2,8 +2,6 @@
 // (D hide friction, E sheet width, F parent width, G inner margin, H child margin) and w(state).
 package com.google.android.material.sidesheet;
 
-import C3.u0_2;
-
 public class SideSheetBehavior {
     public int A;
     public float D;
@@ -11,7 +9,7 @@ public class SideSheetBehavior {
     public int F;
     public int G;
     public int H;
-    public u0_2 t;
+    public SheetDelegate t;
 
     public void w(int state) {
         A = state;

@@ -1,7 +1,5 @@
 package com.miberix.vpn.Activity;
 
-import I.p_2;
-
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -15,13 +13,14 @@ import animation.AnimateType;
 import app.ui.callbacks.LauncherHolder;
 import app.ui.callbacks.VpnTimerTask;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.miberix.vpn.R;
 import com.miberix.vpn.View.HTextView;
 import com.google.android.gms.ads.MobileAds;
-
-import i.j;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -40,9 +39,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.a_2;
+import text.Strings;
 
-public class Launcher extends j {
+public class Launcher extends AppCompatActivity {
 
 
     public HTextView titleView;
@@ -55,7 +54,7 @@ public class Launcher extends j {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_launcher);
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         AppState.loaded = true;
         this.messages = new String[]{
                 getString(R.string.loading_please_wait), getString(R.string.connecting_your_device), getString(R.string.secure_your_connection)
@@ -64,7 +63,7 @@ public class Launcher extends j {
         this.index = 0;
         this.titleView = (HTextView) findViewById(R.id.text);
         // In a restricted context a null typeface leaves the view on its default font.
-        this.titleView.setTypeface(isRestricted() ? null : p_2.b(this, R.font.font, new TypedValue(), 0, null, false, false));
+        this.titleView.setTypeface(isRestricted() ? null : ResourcesCompat.loadFont(this, R.font.font, new TypedValue(), 0, null, false, false));
         this.titleView.setAnimateType(AnimateType.SCALE);
         this.timer = new Timer();
         // First run at 0 ms, then every 1500 ms on the Timer's own thread, not the UI thread.
@@ -76,7 +75,7 @@ public class Launcher extends j {
         }
         // The query starts with ?version=15, so every signature parameter after it is joined with
         // &.
-        StringBuilder stringBuilder = new StringBuilder(a_2.d(new StringBuilder(), AppState.baseUrl, "?version=15"));
+        StringBuilder stringBuilder = new StringBuilder(Strings.concat(new StringBuilder(), AppState.baseUrl, "?version=15"));
         // SHA digests of the signing certificates, Base64 encoded
         ArrayList<String> signatures = new ArrayList<>();
         // If the lookup or digest fails, the list stays partial or empty and the request carries

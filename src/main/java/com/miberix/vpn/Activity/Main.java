@@ -4,8 +4,6 @@ import P1.L_2;
 
 import ads.FullScreenAd;
 
-import W2.e_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.callbacks.AdLoadCallback;
@@ -37,8 +36,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import i.j;
-
 import i4.b_2;
 
 import java.util.ArrayList;
@@ -52,8 +49,8 @@ import model.ServerEntry;
 
 import prefs.Preferences;
 
-public class Main extends j
-        implements e_2 {
+public class Main extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
     public static Main mainActivity;
     public static OpenVPNService vpnService;
     public AdView adView;

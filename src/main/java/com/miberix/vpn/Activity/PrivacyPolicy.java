@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.miberix.vpn.R;
 
-import i.j;
-
-public class PrivacyPolicy extends j {
+public class PrivacyPolicy extends AppCompatActivity {
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog dialog;

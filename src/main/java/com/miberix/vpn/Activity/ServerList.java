@@ -2,12 +2,12 @@ package com.miberix.vpn.Activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.serverlist.ServerAdapter;
 import app.ui.callbacks.ServerListRunnable;
 
 import com.miberix.vpn.R;
-
-import i.j;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -22,7 +22,7 @@ import recycler.RecyclerList;
 
 import selection.ServerSelector;
 
-public class ServerList extends j {
+public class ServerList extends AppCompatActivity {
     /** Servers whose delay has been measured. */
     public static int counter;
     public long lastRefreshTime;

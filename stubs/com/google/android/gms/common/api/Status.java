@@ -1,14 +1,22 @@
-// Stand-in for Play services' Status: its code t and message u.
+// Stand-in for Play services' Status: its code and message.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
 public final class Status {
-    public final int t;
-    public final String u;
+    private final int statusCode;
+    private final String statusMessage;
 
-    public Status(int t, String u, PendingIntent pendingIntent, Object connectionResult) {
-        this.t = t;
-        this.u = u;
+    public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, Object connectionResult) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
     }
 }

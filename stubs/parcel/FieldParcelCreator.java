@@ -1,6 +1,6 @@
 // Stand-in for a shrunk CREATOR: it reads back what ParcelWriter wrote, for SavedValue (kind 4) and
 // VersionInfo (kind 11).
-package android.support.v4.media.session;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import app.data.SavedValue;
 import app.util.VersionInfo;
 
-public final class a_2 implements Parcelable.Creator {
+public final class FieldParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public FieldParcelCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for a shrunk CREATOR: kind 8 reads a SideSheetSavedState.
-package B0;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.sidesheet.SideSheetSavedState;
 
-public final class a0_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public a0_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Kotlin runtime's string-builder helper.
-package z;
+package text;
 
-public final class a_2 {
-    public static String d(StringBuilder builder, String first, String second) {
+public final class Strings {
+    public static String concat(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();

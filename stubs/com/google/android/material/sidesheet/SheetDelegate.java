@@ -1,12 +1,12 @@
 // Stand-in for Material's side sheet edge helper: the offsets and rules of one edge.
-package C3;
+package com.google.android.material.sidesheet;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class u0_2 {
+public abstract class SheetDelegate {
     public abstract int u();
 
     public abstract int v();

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Task, a type ResultSource names.
-package F2;
+package com.google.android.gms.tasks;
 
-public class p_2 {
+public class Task {
 }
