@@ -19,7 +19,7 @@ public final class LoaderTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected final Void doInBackground(Void... voids) {
-        for (int progress = 0; progress <= 90 && !isCancelled() && !main.autoConnect; progress++) {
+        for (int progress = 0; progress <= 90 && !isCancelled() && !main.vpnConnected; progress++) {
             publishProgress(progress);
             try {
                 Thread.sleep(100L);

@@ -11,8 +11,8 @@ import android.util.Log;
 import com.miberix.vpn.Activity.Main;
 
 /**
- * Publishes the loaded ad through main.timerTask. A failed load clears it, so click handlers skip
- * the ad step.
+ * Publishes the loaded ad through main.fullScreenAd. A failed load clears it, so click handlers
+ * skip the ad step.
  */
 public final class AdLoadCallback extends AdLoadListener {
     public final Main main;
@@ -24,13 +24,13 @@ public final class AdLoadCallback extends AdLoadListener {
     @Override
     public final void onLoadFailed(AdError errorCode) {
         Log.i("ContentValues", errorCode.message);
-        main.timerTask = null;
+        main.fullScreenAd = null;
     }
 
     @Override
     public final void onLoaded(Object loaded) {
         FullScreenAd ad = (FullScreenAd) loaded;
-        main.timerTask = ad;
+        main.fullScreenAd = ad;
         String message = "onAdLoaded";
         Log.i("ContentValues", message);
     }

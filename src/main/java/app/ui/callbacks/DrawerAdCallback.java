@@ -19,7 +19,7 @@ public final class DrawerAdCallback extends AdScreenCallback {
 
     @Override
     public final void onShown() {
-        listener.main.timerTask = null;
+        listener.main.fullScreenAd = null;
     }
 
     @Override

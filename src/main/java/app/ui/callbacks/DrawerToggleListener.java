@@ -59,12 +59,12 @@ public final class DrawerToggleListener implements DrawerEvents {
         setArrowProgress(0.0F);
         toggle.setDescription(openRes);
         Main main = this.main;
-        ads.FullScreenAd timerTask = main.timerTask;
+        ads.FullScreenAd ad = main.fullScreenAd;
         // A loaded ad is shown in place of loading a new one. loadAd runs only when none is
         // pending.
-        if (timerTask != null) {
-            timerTask.show(main);
-            main.timerTask.setCallback(new DrawerAdCallback(this, 1));
+        if (ad != null) {
+            ad.show(main);
+            main.fullScreenAd.setCallback(new DrawerAdCallback(this, 1));
             return;
         }
 

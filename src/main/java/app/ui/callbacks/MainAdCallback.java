@@ -40,17 +40,17 @@ public final class MainAdCallback extends AdScreenCallback {
     }
 
     /**
-     * Clearing main.timerTask stops a shown ad from being shown again. Later clicks then act
+     * Clearing main.fullScreenAd stops a shown ad from being shown again. Later clicks then act
      * directly until a new ad loads.
      */
     @Override
     public final void onShown() {
         switch (kind) {
             case 0:
-                main.timerTask = null;
+                main.fullScreenAd = null;
                 break;
             default:
-                main.timerTask = null;
+                main.fullScreenAd = null;
                 break;
         }
     }

@@ -35,12 +35,12 @@ public final class MainClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                ads.FullScreenAd timerTask = main.timerTask;
+                ads.FullScreenAd ad = main.fullScreenAd;
                 // With an ad loaded, connecting waits for MainAdCallback kind 0, which runs after
                 // the ad closes. Without one, it connects at once.
-                if (timerTask != null) {
-                    timerTask.show(main);
-                    main.timerTask.setCallback(new MainAdCallback(main, 0));
+                if (ad != null) {
+                    ad.show(main);
+                    main.fullScreenAd.setCallback(new MainAdCallback(main, 0));
                     break;
                 }
 
@@ -49,11 +49,11 @@ public final class MainClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                ads.FullScreenAd timerTask = main.timerTask;
+                ads.FullScreenAd ad = main.fullScreenAd;
                 // Same ad gate as kind 1, but the follow-up opens the server list.
-                if (timerTask != null) {
-                    timerTask.show(main);
-                    main.timerTask.setCallback(new MainAdCallback(main, 1));
+                if (ad != null) {
+                    ad.show(main);
+                    main.fullScreenAd.setCallback(new MainAdCallback(main, 1));
                     break;
                 }
 

@@ -19,7 +19,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
 
     /**
      * Kind 0 cancels the dialog before running the confirm action. Other kinds start a loader only
-     * when autoConnect is false.
+     * when vpnConnected is false.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -33,12 +33,12 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 break;
 
             default:
-                boolean connected = main.autoConnect;
+                boolean connected = main.vpnConnected;
                 if (!connected) {
                     LoaderTask asyncTask = new LoaderTask(main, 1);
-                    // Kept in main.adLoader so VpnStatusReceiver can cancel it when the VPN
+                    // Kept in main.progressLoader so VpnStatusReceiver can cancel it when the VPN
                     // process ends.
-                    main.adLoader = asyncTask;
+                    main.progressLoader = asyncTask;
                     asyncTask.execute(new Void[0]);
                 }
 

@@ -46,7 +46,7 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                             main.onDisconnected();
                             break;
                         case 0:
-                            main.autoConnect = true;
+                            main.vpnConnected = true;
                             main.progressBar.setProgress(100);
                             main.progressBar.setVisibility(8);
                             flag = main.adShown;
@@ -73,7 +73,7 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                             break;
                         default:
                             main.refreshStatus();
-                            main.autoConnect = false;
+                            main.vpnConnected = false;
                             main.onConnecting();
                             break;
                     }
@@ -95,8 +95,8 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                         }
 
                         if ((short) active == 0) {
-                            main.autoConnect = false;
-                            AsyncTask loader = main.adLoader;
+                            main.vpnConnected = false;
+                            AsyncTask loader = main.progressLoader;
                             if (loader != null) {
                                 loader.cancel(false);
                             }

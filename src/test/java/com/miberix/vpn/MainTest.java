@@ -80,13 +80,13 @@ public class MainTest {
 
     @Test
     public void connectsToReachableServer() throws Exception {
-        Host.idleUntil(() -> main.timerTask != null);
+        Host.idleUntil(() -> main.fullScreenAd != null);
         main.selectedServer = server("Frankfurt 1");
         main.connectButton.performClick();
         assertNull(shadowOf(main).peekNextStartedActivityForResult());
         Host.grantVpn(main);
         Host.deliverStart(tunnel);
-        Host.idleUntil(() -> main.autoConnect);
+        Host.idleUntil(() -> main.vpnConnected);
         assertSame(server("Frankfurt 1"), Main.currentServer);
         assertEquals("Connected", main.statusView.getText().toString());
         assertEquals("Disconnect", main.connectButton.getText().toString());
@@ -103,27 +103,27 @@ public class MainTest {
     public void unreachableServerResetsMain() throws Exception {
         connectTo("Tokyo 1");
         Host.idleUntil(() -> Main.currentServer == null);
-        assertFalse(main.autoConnect);
+        assertFalse(main.vpnConnected);
         assertEquals("Disconnected", main.statusView.getText().toString());
         assertEquals(View.GONE, main.progressBar.getVisibility());
-        assertTrue(main.adLoader.isCancelled());
+        assertTrue(main.progressLoader.isCancelled());
     }
 
     @Test
     public void disconnectDialogKeepsGoingOrStops() throws Exception {
-        main.timerTask = null;
+        main.fullScreenAd = null;
         main.selectedServer = server("Frankfurt 2");
         main.connectButton.performClick();
         Host.grantVpn(main);
-        LoaderTask first = main.adLoader;
+        LoaderTask first = main.progressLoader;
         main.connectButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Host.idleUntil(() -> main.adLoader != first);
+        Host.idleUntil(() -> main.progressLoader != first);
         assertTrue(first.isCancelled());
         assertEquals("Connecting…", main.statusView.getText().toString());
 
         Host.deliverStart(tunnel);
-        Host.idleUntil(() -> main.autoConnect);
+        Host.idleUntil(() -> main.vpnConnected);
         main.connectButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -135,39 +135,39 @@ public class MainTest {
     @Test
     public void disconnectActivityStopsTunnel() throws Exception {
         connectTo("Frankfurt 1");
-        Host.idleUntil(() -> main.autoConnect);
+        Host.idleUntil(() -> main.vpnConnected);
         Robolectric.buildActivity(DisconnectVPNActivity.class).setup();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idleUntil(() -> !main.autoConnect);
+        Host.idleUntil(() -> !main.vpnConnected);
         assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnState.currentLevel);
     }
 
     @Test
     public void statusReceiverFollowsLevels() throws Exception {
-        main.connectHelper.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
+        main.statusReceiver.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
         assertTrue(main.connecting);
         assertEquals("Connecting…", main.statusView.getText().toString());
 
         // NOPROCESS while the level still counts as active leaves the server selected.
         Main.currentServer = main.selectedServer;
         VpnState.currentLevel = ConnectionStatus.LEVEL_CONNECTED;
-        main.connectHelper.onReceive(main, status(ConnectionStatus.LEVEL_NOTCONNECTED, "NOPROCESS"));
+        main.statusReceiver.onReceive(main, status(ConnectionStatus.LEVEL_NOTCONNECTED, "NOPROCESS"));
         assertEquals("Disconnected", main.statusView.getText().toString());
         assertNotNull(Main.currentServer);
 
         // Connected with 100 MiB used and no ad shown clears show_rating.
         Preferences.get().edit().putLong("downloaded_data", 104857600L).apply();
-        main.connectHelper.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTED, "CONNECTED"));
+        main.statusReceiver.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTED, "CONNECTED"));
         assertFalse(Preferences.get().getBoolean("show_rating", true));
 
         // A paused Main ignores the level; firstRun is cleared only while Main is active.
         controller.pause();
-        main.connectHelper.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
-        main.adHelper.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
+        main.statusReceiver.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
+        main.firstRunReceiver.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
         assertFalse(main.connecting);
         assertTrue(main.firstRun);
         controller.resume();
-        main.adHelper.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
+        main.firstRunReceiver.onReceive(main, status(ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED, "WAIT"));
         assertFalse(main.firstRun);
     }
 
@@ -175,11 +175,11 @@ public class MainTest {
     public void drawerOpensAndItemsOpenScreens() throws Exception {
         shadowOf(main).clickMenuItem(android.R.id.home);
         assertEquals(View.VISIBLE, main.navigationView.getVisibility());
-        assertTrue(main.menuHelper.drawerArrow.mirrored);
+        assertTrue(main.drawerToggle.drawerArrow.mirrored);
         main.navigationView.getChildAt(0).performClick();
         assertEquals(ServerList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, main.navigationView.getVisibility());
-        assertFalse(main.menuHelper.drawerArrow.mirrored);
+        assertFalse(main.drawerToggle.drawerArrow.mirrored);
 
         shadowOf(main).clickMenuItem(android.R.id.home);
         main.navigationView.getChildAt(1).performClick();
@@ -188,27 +188,27 @@ public class MainTest {
 
     @Test
     public void closingDrawerShowsLoadedAdOrLoadsOne() throws Exception {
-        Host.idleUntil(() -> main.timerTask != null);
-        ads.FullScreenAd shown = main.timerTask;
+        Host.idleUntil(() -> main.fullScreenAd != null);
+        ads.FullScreenAd shown = main.fullScreenAd;
         main.drawerLayout.openDrawer(main.navigationView);
         main.drawerLayout.closeDrawer(main.navigationView);
-        Host.idleUntil(() -> main.timerTask != null && main.timerTask != shown);
+        Host.idleUntil(() -> main.fullScreenAd != null && main.fullScreenAd != shown);
 
-        main.timerTask = null;
+        main.fullScreenAd = null;
         main.drawerLayout.openDrawer(main.navigationView);
         main.drawerLayout.closeDrawer(main.navigationView);
-        Host.idleUntil(() -> main.timerTask != null);
+        Host.idleUntil(() -> main.fullScreenAd != null);
     }
 
     @Test
     public void serverButtonWaitsForLoadedAd() throws Exception {
-        Host.idleUntil(() -> main.timerTask != null);
+        Host.idleUntil(() -> main.fullScreenAd != null);
         main.topLayout.performClick();
         assertNull(shadowOf(main).peekNextStartedActivity());
         Host.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(ServerList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.timerTask = null;
+        main.fullScreenAd = null;
         main.topLayout.performClick();
         assertEquals(ServerList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

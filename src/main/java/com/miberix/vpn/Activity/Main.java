@@ -60,7 +60,7 @@ public class Main extends AppCompatActivity
     public TextView statusView;
     public TextView timeText;
     public Button connectButton;
-    public boolean autoConnect;
+    public boolean vpnConnected;
     public b_2 serverListHelper;
     public FlagImageView flagView;
     public CircleProgressBar progressBar;
@@ -75,38 +75,38 @@ public class Main extends AppCompatActivity
     public LinearLayout bottomLayout;
     public LinearLayout topLayout;
     public View heroView;
-    public DrawerToggleListener menuHelper;
-    public FullScreenAd timerTask;
+    public DrawerToggleListener drawerToggle;
+    public FullScreenAd fullScreenAd;
     public final L_2 handler = new L_2(2);
-    public VpnStatusReceiver connectHelper;
+    public VpnStatusReceiver statusReceiver;
     public boolean connecting;
     /**
      * Created during field initialization, so it exists before the constructor body and before
      * onCreate.
      */
-    public final VpnStatusReceiver connectListener = new VpnStatusReceiver(this, 2);
-    public VpnStatusReceiver adHelper;
+    public final VpnStatusReceiver timeReceiver = new VpnStatusReceiver(this, 2);
+    public VpnStatusReceiver firstRunReceiver;
     public boolean connected;
-    public LoaderTask adLoader;
+    public LoaderTask progressLoader;
     public boolean adLoaded;
     public boolean adShown;
-    public final VpnServiceConnection permissionHelper;
+    public final VpnServiceConnection serviceConnection;
     public boolean paused;
     public boolean firstRun;
 
     public Main() {
         this.selectedServer = null;
-        this.autoConnect = false;
+        this.vpnConnected = false;
         this.firstRun = true;
         this.adShown = false;
         this.paused = false;
-        // permissionHelper is final, so the constructor is the only place it can be set; firstRun
+        // serviceConnection is final, so the constructor is the only place it can be set; firstRun
         // starts true and paused false.
-        this.permissionHelper = new VpnServiceConnection(0);
+        this.serviceConnection = new VpnServiceConnection(0);
 
     }
 
-    /** Loads the next full-screen ad into timerTask. */
+    /** Loads the next full-screen ad into fullScreenAd. */
     public final void loadAd() {
         FullScreenAd.load(this, new AdLoadCallback(this));
     }
@@ -126,9 +126,9 @@ public class Main extends AppCompatActivity
      * and onActivityResult starts the tunnel.
      */
     public final void onConnectClicked() {
-        if (connecting || autoConnect) {
-            if (adLoader != null) {
-                adLoader.cancel(false);
+        if (connecting || vpnConnected) {
+            if (progressLoader != null) {
+                progressLoader.cancel(false);
             }
             new AlertDialog.Builder(this)
                     .setMessage(R.string.disconnect_question)
@@ -159,8 +159,8 @@ public class Main extends AppCompatActivity
             flagView.setCountryCode(selectedServer.countryCode);
             ipView.setText(selectedServer.aliasName);
         }
-        statusView.setText(autoConnect ? R.string.connected : connecting ? R.string.connecting : R.string.disconnected);
-        connectButton.setText(autoConnect || connecting ? R.string.disconnect : R.string.connect);
+        statusView.setText(vpnConnected ? R.string.connected : connecting ? R.string.connecting : R.string.disconnected);
+        connectButton.setText(vpnConnected || connecting ? R.string.disconnect : R.string.connect);
     }
 
     public final void onConnecting() {
@@ -171,7 +171,7 @@ public class Main extends AppCompatActivity
 
     public final void onDisconnected() {
         connecting = false;
-        autoConnect = false;
+        vpnConnected = false;
         progressBar.setVisibility(View.GONE);
         timeText.setText(R.string.no_time);
         refreshStatus();
@@ -188,10 +188,10 @@ public class Main extends AppCompatActivity
         }
         startService(serviceIntent(this, OpenVPNService.START_SERVICE)
                 .putExtra("host", currentServer.host).putExtra("port", port));
-        bindService(serviceIntent(this, OpenVPNService.START_SERVICE), permissionHelper, BIND_AUTO_CREATE);
+        bindService(serviceIntent(this, OpenVPNService.START_SERVICE), serviceConnection, BIND_AUTO_CREATE);
         progressBar.setProgress(0);
-        adLoader = new LoaderTask(this, 1);
-        adLoader.execute(new Void[0]);
+        progressLoader = new LoaderTask(this, 1);
+        progressLoader.execute(new Void[0]);
         onConnecting();
     }
 
@@ -227,10 +227,10 @@ public class Main extends AppCompatActivity
         topLayout = (LinearLayout) findViewById(R.id.top_layout);
         heroView = findViewById(R.id.hero_view);
 
-        menuHelper = new DrawerToggleListener(this, this, drawerLayout);
-        drawerLayout.setDrawerListener(menuHelper);
+        drawerToggle = new DrawerToggleListener(this, this, drawerLayout);
+        drawerLayout.setDrawerListener(drawerToggle);
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        getActionBar().setHomeAsUpIndicator(menuHelper.drawerArrow);
+        getActionBar().setHomeAsUpIndicator(drawerToggle.drawerArrow);
         navigationView.inflateMenu(R.menu.drawer);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -238,11 +238,11 @@ public class Main extends AppCompatActivity
         bottomLayout.setOnClickListener(new MainClickListener(this, 0));
         topLayout.setOnClickListener(new MainClickListener(this, 2));
 
-        connectHelper = new VpnStatusReceiver(this, 0);
-        adHelper = new VpnStatusReceiver(this, 1);
-        registerReceiver(connectHelper, new IntentFilter(OpenVPNService.STATUS_ACTION), RECEIVER_NOT_EXPORTED);
-        registerReceiver(adHelper, new IntentFilter(OpenVPNService.STATUS_ACTION), RECEIVER_NOT_EXPORTED);
-        registerReceiver(connectListener, new IntentFilter(OpenVPNService.TIME_ACTION), RECEIVER_NOT_EXPORTED);
+        statusReceiver = new VpnStatusReceiver(this, 0);
+        firstRunReceiver = new VpnStatusReceiver(this, 1);
+        registerReceiver(statusReceiver, new IntentFilter(OpenVPNService.STATUS_ACTION), RECEIVER_NOT_EXPORTED);
+        registerReceiver(firstRunReceiver, new IntentFilter(OpenVPNService.STATUS_ACTION), RECEIVER_NOT_EXPORTED);
+        registerReceiver(timeReceiver, new IntentFilter(OpenVPNService.TIME_ACTION), RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -252,11 +252,11 @@ public class Main extends AppCompatActivity
 
     @Override
     public final void onDestroy() {
-        unregisterReceiver(connectHelper);
-        unregisterReceiver(adHelper);
-        unregisterReceiver(connectListener);
+        unregisterReceiver(statusReceiver);
+        unregisterReceiver(firstRunReceiver);
+        unregisterReceiver(timeReceiver);
         if (vpnService != null) {
-            unbindService(permissionHelper);
+            unbindService(serviceConnection);
         }
         super.onDestroy();
     }
