@@ -5,6 +5,7 @@ import recycler.RecyclerHolder;
 
 import res.ResourceDrawables;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ServerAdapter extends RecyclerAdapter {
         // Clears the previous rows first, since rebinding a reused holder would otherwise append
         // the servers again.
         serverContainer.removeAllViews();
-        serverViewHolder.headerContainer.setVisibility(8);
+        serverViewHolder.headerContainer.setVisibility(View.GONE);
         ServerList activity = this.activity;
         ImageView checkView = serverViewHolder.checkView;
         ServerEntry selectedServer = Main.mainActivity.selectedServer;
@@ -90,7 +91,7 @@ public final class ServerAdapter extends RecyclerAdapter {
             if (index >= serverCount) {
                 break;
             }
-            View serverView = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(2131558437, null);
+            View serverView = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558437, null);
             TextView nameView = (TextView)serverView.findViewWithTag("text");
             TextView delayView = (TextView)serverView.findViewWithTag("time");
             LinearLayout headerContainer = (LinearLayout)serverView.findViewById(2131362059);
@@ -104,7 +105,7 @@ public final class ServerAdapter extends RecyclerAdapter {
             } else {
                 delayView.setText("");
             }
-            headerContainer.setVisibility(8);
+            headerContainer.setVisibility(View.GONE);
             ServerEntry selectedServer2 = Main.mainActivity.selectedServer;
             if (selectedServer2 != null) {
                 if (selectedServer2.host.equals(((ServerEntry)country.servers.get(index)).host)) {

@@ -22,7 +22,8 @@ public abstract class GooglePlayServicesChecker {
     public static boolean checkGooglePlayServices(Context context) {
         if (!checked) {
             try {
-                PackageInfo packageInfo = PackageWrappers.of(context).getPackageInfo(64, "com.google.android.gms");
+                PackageInfo packageInfo = PackageWrappers.of(context)
+                        .getPackageInfo(PackageManager.GET_SIGNATURES, "com.google.android.gms");
                 SignatureVerifier.init(context);
                 // isValid is true only when the signature check with false fails and the check
                 // with true passes.

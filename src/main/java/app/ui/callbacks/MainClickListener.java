@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -63,11 +64,11 @@ public final class MainClickListener implements View.OnClickListener {
 
             default: {
                 DrawerLayout drawerLayout = main.drawerLayout;
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
                 // Throws if the layout has no drawer at that gravity.
                 if (drawerView == null) {
                     throw new IllegalArgumentException(
-                            "No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+                            "No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                 }
 
                 drawerLayout.openDrawer(drawerView);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.miberix.vpn.Activity.Main;
@@ -48,7 +49,7 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                         case 0:
                             main.vpnConnected = true;
                             main.progressBar.setProgress(100);
-                            main.progressBar.setVisibility(8);
+                            main.progressBar.setVisibility(View.GONE);
                             flag = main.adShown;
                             if (!flag) {
                                 // 104857600 bytes is 100 × 1024 × 1024, so 100 MiB. Once that much
@@ -66,7 +67,8 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                             // connected stays true after the first time, so the toast appears once
                             // per Main instance.
                             if (!flag) {
-                                Toast.makeText(main, main.getResources().getString(2131951794), 1).show();
+                                Toast.makeText(main, main.getResources().getString(2131951794), Toast.LENGTH_LONG)
+                                        .show();
                                 main.connected = true;
                             }
                             main.refreshStatus();
@@ -102,7 +104,7 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                             }
 
                             main.progressBar.setProgress(100);
-                            main.progressBar.setVisibility(8);
+                            main.progressBar.setVisibility(View.GONE);
                             main.onDisconnected();
                             // Clearing currentServer means no server counts as selected after the
                             // reset.

@@ -81,9 +81,8 @@ public class Launcher extends AppCompatActivity {
         // If the lookup or digest fails, the list stays partial or empty and the request carries
         // fewer or no signature parameters.
         try {
-            // Flags 64 is PackageManager.GET_SIGNATURES; without it the signatures array is not
-            // filled.
-            for (Signature signature : getPackageManager().getPackageInfo(getPackageName(), 64).signatures) {
+            for (Signature signature : getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures) {
                 signature.toByteArray();
                 MessageDigest digest = MessageDigest.getInstance("SHA");
                 digest.update(signature.toByteArray());

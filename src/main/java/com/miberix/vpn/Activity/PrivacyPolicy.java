@@ -36,8 +36,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setDisplayZoomControls(false);
-        // 33554432 is View.SCROLLBARS_OUTSIDE_OVERLAY.
-        webView.setScrollBarStyle(33554432);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
         // Disk cache and history are cleared before each load, so the page is fetched fresh and
         // back has no earlier page.
