@@ -12,7 +12,7 @@ import app.ui.callbacks.VpnServiceConnection;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 public class DisconnectVPNActivity extends Activity implements DialogInterface.OnClickListener {
-    public static OpenVPNService u;
+    public static OpenVPNService service;
     private final VpnServiceConnection connection = new VpnServiceConnection(1);
 
     @Override
@@ -34,8 +34,8 @@ public class DisconnectVPNActivity extends Activity implements DialogInterface.O
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == DialogInterface.BUTTON_POSITIVE && u != null) {
-            u.stopVPN();
+        if (which == DialogInterface.BUTTON_POSITIVE && service != null) {
+            service.stopVPN();
         }
         finish();
     }

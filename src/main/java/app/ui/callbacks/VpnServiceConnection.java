@@ -12,7 +12,7 @@ import de.blinkt.openvpn.DisconnectVPNActivity;
 
 /**
  * Kind 0 publishes the bound service to Main.vpnService, and other kinds to
- * DisconnectVPNActivity.u. The binder must be a ServiceBinder, otherwise the cast throws.
+ * DisconnectVPNActivity.service. The binder must be a ServiceBinder, otherwise the cast throws.
  */
 public final class VpnServiceConnection implements ServiceConnection {
     public final int kind;
@@ -28,7 +28,7 @@ public final class VpnServiceConnection implements ServiceConnection {
                 Main.vpnService = ((ServiceBinder) binder).service;
                 break;
             default:
-                DisconnectVPNActivity.u = ((ServiceBinder) binder).service;
+                DisconnectVPNActivity.service = ((ServiceBinder) binder).service;
                 break;
         }
     }
@@ -41,7 +41,7 @@ public final class VpnServiceConnection implements ServiceConnection {
                 Main.vpnService = null;
                 break;
             default:
-                DisconnectVPNActivity.u = null;
+                DisconnectVPNActivity.service = null;
                 break;
         }
     }

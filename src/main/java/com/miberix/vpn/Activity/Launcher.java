@@ -105,8 +105,8 @@ public class Launcher extends AppCompatActivity {
                 e2.printStackTrace();
             }
         }
-        StringRequest k = new StringRequest(stringBuilder.toString(), new LauncherHolder(this), new LauncherHolder(this));
-        VpnConfig d_;
+        StringRequest request = new StringRequest(stringBuilder.toString(), new LauncherHolder(this), new LauncherHolder(this));
+        VpnConfig config;
         // The class-level lock keeps a single VpnConfig; the context is set only when the instance
         // is first created.
         synchronized (VpnConfig.class) {
@@ -121,9 +121,9 @@ public class Launcher extends AppCompatActivity {
                 VpnConfig.context = this;
                 VpnConfig.instance = created;
             }
-            d_ = VpnConfig.instance;
+            config = VpnConfig.instance;
         }
-        d_.register(k);
+        config.register(request);
     }
 
     public final void parseServers(String result) {
