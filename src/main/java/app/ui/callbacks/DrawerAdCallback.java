@@ -2,8 +2,6 @@ package app.ui.callbacks;
 
 import adcore.AdScreenCallback;
 
-import com.miberix.vpn.Activity.Main;
-
 /**
  * The callback of the ad that the drawer shows when it closes: once shown, the ad is cleared; once
  * closed, the next one is loaded.
@@ -24,7 +22,6 @@ public final class DrawerAdCallback extends AdScreenCallback {
 
     @Override
     public final void onClosed() {
-        Main main = listener.main;
-        main.loadAd();
+        listener.main.loadAd();
     }
 }
