@@ -36,7 +36,8 @@ public final class DrawerToggleListener implements DrawerEvents {
         closeRes = 2131951684;
         drawerArrow = new graphics.ArrowDrawable(((ActivityDelegate) toggle.delegate).getContext());
 
-        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(toggle.delegate.getContext(), null, new int[]{2130969158});
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(toggle.delegate.getContext(), null,
+                new int[]{2130969158});
 
         styled.getDrawable(0);
         styled.recycle();
